@@ -4,7 +4,6 @@ package org.bukkit.plugin.java;
 import dev.dejvokep.boostedyaml.YamlDocument;
 import java.io.File;
 import java.io.IOException;
-import java.io.UncheckedIOException;
 
 public abstract class JavaPlugin {
 
@@ -34,7 +33,7 @@ public abstract class JavaPlugin {
 		try{
 			return YamlDocument.create(config, getClass().getResourceAsStream("/config.yml"));
 		}catch(IOException e){
-			throw new UncheckedIOException(e);
+			throw new RuntimeException(e);
 		}
 	}
 }

@@ -94,7 +94,7 @@ public class main extends JavaPlugin implements Listener {
 	@EventHandler
 	public void setExp(PlayerJoinEvent e){
 		Player p = e.getPlayer();
-		p.setExp(expBar);
+		p.setExp(expBar / 100f);
 		p.setLevel(expLevel);
 	}
 	
@@ -105,7 +105,7 @@ public class main extends JavaPlugin implements Listener {
 		// Only players with neither permission and no op status get the normal message.
 		if(!p.hasPermission("js.join.vip") && !p.hasPermission("js.join.staff") && !p.isOp()){
 			e.setJoinMessage(joinNormal.replaceAll("&", "§").replaceAll("<player>", p.getName()));
-		}else if(p.hasPermission("js.join.vip")){
+		}else if(!p.isOp() && !p.hasPermission("js.join.staff")){
 			e.setJoinMessage(joinVip.replaceAll("&", "§").replaceAll("<player>", p.getName()));
 		}else if(p.isOp() || p.hasPermission("js.join.staff")){
 			e.setJoinMessage(joinStaff.replaceAll("&", "§").replaceAll("<player>", p.getName()));
