@@ -116,7 +116,7 @@ public class main extends JavaPlugin implements Listener {
 		Player p = e.getPlayer();
 
 		for(String line : motd){
-			p.sendMessage(line.replaceAll("&", "§").replaceAll("<player>", p.getName()).replaceAll("<maxplayers>", ""+Bukkit.getMaxPlayers()+"").replaceAll("<players>", ""+Bukkit.getOnlinePlayers().size()+""));
+			p.sendMessage(line.replaceAll("&", "§").replaceAll("<player>", p.getName()).replaceAll("<maxplayers>", ""+Bukkit.getMaxPlayers()).replaceAll("<players>", ""+Bukkit.getOnlinePlayers().size()));
 		}
 		
 	}
